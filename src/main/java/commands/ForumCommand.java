@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Sends the configured forum text, prefixed by the system prefix, to players holding
- * basic.website.
+ * basic.forum.
  */
 public class ForumCommand implements CommandExecutor{
 	
@@ -23,7 +23,7 @@ public class ForumCommand implements CommandExecutor{
 			String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
-			if (p.hasPermission("basic.website")) {
+			if (p.hasPermission("basic.forum")) {
 				if (args.length == 0) {
 					String forum = plugin.getConfig().getString("Messages.Forum");
 					// Config text uses & for colour codes; replaceAll turns each & into the § the
@@ -41,8 +41,6 @@ public class ForumCommand implements CommandExecutor{
 				p.sendMessage(warning);
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text, even after a successful
-		// reply.
-		return false;
+		return true;
 	}
 }

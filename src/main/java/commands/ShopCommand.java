@@ -41,7 +41,7 @@ public class ShopCommand implements CommandExecutor{
 				p.sendMessage(warning);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

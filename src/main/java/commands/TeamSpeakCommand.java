@@ -46,8 +46,7 @@ public class TeamSpeakCommand implements CommandExecutor {
 			// itself.
 			System.out.println("Diesen Befehl können nur Spieler asuführen!");
 		}
-		// False triggers Bukkit's usage message after every call.
-		return false;
+		return true;
 	}
 	
 

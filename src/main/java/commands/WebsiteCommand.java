@@ -42,6 +42,6 @@ public class WebsiteCommand implements CommandExecutor{
 				p.sendMessage(warning);
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -4,6 +4,7 @@ import commands.ForumCommand;
 import commands.ShopCommand;
 import commands.TeamSpeakCommand;
 import commands.WebsiteCommand;
+import listeners.JoinQuitListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -39,7 +40,7 @@ public class Main extends JavaPlugin{
 		// already set.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
-		Bukkit.getPluginManager();
+		Bukkit.getPluginManager().registerEvents(new JoinQuitListener(this), this);
 		
 		}
 	

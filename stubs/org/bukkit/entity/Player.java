@@ -1,0 +1,29 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+	private String name;
+	private List<String> permissions;
+
+	public Player(String name, String... permissions) {
+		this.name = name;
+		this.permissions = List.of(permissions);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}
